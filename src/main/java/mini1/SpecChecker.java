@@ -34,7 +34,7 @@ public class SpecChecker {
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1", "mini1",
-							"src/mini1/LoopsInfinityAndBeyond.java");
+							"src/main/java/mini1/LoopsInfinityAndBeyond.java");
 				}
 			});
 		}
