@@ -8,19 +8,13 @@ import java.util.Scanner;
 public class LoopsInfinityAndBeyond {
 
 	/**
-	 * Doubles every character that has no equal neighbour; a character next to an equal one, as
-	 * in "tt" or "AAA", stays as it is.
+	 * Doubles every character of the string, spaces and digits included.
 	 */
 	public static String doubleChars(String s) {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < s.length(); i++) {
 			char c = s.charAt(i);
-			boolean sameBefore = i > 0 && s.charAt(i - 1) == c;
-			boolean sameAfter = i < s.length() - 1 && s.charAt(i + 1) == c;
-			sb.append(c);
-			if (!sameBefore && !sameAfter) {
-				sb.append(c);
-			}
+			sb.append(c).append(c);
 		}
 		return sb.toString();
 	}

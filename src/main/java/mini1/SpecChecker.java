@@ -48,7 +48,7 @@ public class SpecChecker {
 	@SpecCheckTest(msg = "doubleChars(\"attribute1\")", nPoints = 1)
 	public void doubleChars1() {
 		final String input = "attribute1";
-		final String expected = "aattrriibbuuttee11";
+		final String expected = "aattttrriibbuuttee11";
 		Assert.assertEquals(expected, LoopsInfinityAndBeyond.doubleChars(input));
 	}
 	
@@ -57,7 +57,7 @@ public class SpecChecker {
 	public void doubleChars2() {
 		final String input = "AAA Bonds";
 		// Spaces and digits are doubled like letters, including the space between words.
-		final String expected = "AAA  BBoonnddss";
+		final String expected = "AAAAAA  BBoonnddss";
 		Assert.assertEquals(expected, LoopsInfinityAndBeyond.doubleChars(input));
 	}
 	

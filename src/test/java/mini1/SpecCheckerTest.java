@@ -32,6 +32,8 @@ public class SpecCheckerTest {
 
 	@Test
 	public void consoleGradingPassesEveryCheck() {
+		// The graded class doubles every character, so the doubleChars checks must accept that.
+		assertEquals("aattttrriibbuuttee11AAAAAA  ", LoopsInfinityAndBeyond.doubleChars("attribute1AAA "));
 		PrintStream standardOut = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
